@@ -29,8 +29,7 @@ public class MainActivityTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static RecyclerView laidOutList(MainActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.rvFeed);
+    static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -46,7 +45,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ApiServer.waitFor(() -> activity.recyclerView.getAdapter() != null);
 
-        RecyclerView list = laidOutList(activity);
+        RecyclerView list = laidOut(activity.recyclerView);
         assertEquals("GET", ApiServer.requests.get(0).getMethod());
         assertEquals(2, list.getChildCount());
         assertEquals("IND vs AUS", text(list.getChildAt(0), R.id.lbl_tourn_name));
@@ -77,7 +76,7 @@ public class MainActivityTest {
         error.performClick();
         ApiServer.waitFor(() -> activity.recyclerView.getAdapter() != null);
         assertEquals(View.GONE, error.getVisibility());
-        assertEquals(1, laidOutList(activity).getChildCount());
+        assertEquals(1, laidOut(activity.recyclerView).getChildCount());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package activity;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.jalnotor.dreamt.dream11prediction.R;
@@ -39,11 +38,7 @@ public class Moreteamdream11Test {
         ApiServer.waitFor(() -> activity.recyclerView.getAdapter() != null);
 
         assertEquals("matchId=9", ApiServer.requests.get(0).getBody().readUtf8());
-        RecyclerView list = activity.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getChildCount());
+        assertEquals(2, MainActivityTest.laidOut(activity.recyclerView).getChildCount());
     }
 
     @Test
