@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,7 +24,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +100,6 @@ public class SplacescreenTest {
         splash = Robolectric.buildActivity(Splacescreen.class).setup().get();
         assertEquals("Not Connect to Internet", ShadowToast.getTextOfLatestToast());
         assertNull(startedAfter(splash, Duration.ofSeconds(5)));
-        assertTrue(ApiServer.requests.size() == 1);
+        assertEquals(1, ApiServer.requests.size());
     }
 }
