@@ -21,13 +21,12 @@ unpack() {
 unpack "$aars" "$target/classes"
 unpack "$test_aars" "$target/test-classes"
 
-# The code reads com.google.android.gms.R.id.toolbar, so that package gets an R too.
-packages=com.google.android.gms
+packages=
 res=()
 for dir in "$aars"/*/; do
     packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
-    -S src/main/res "${res[@]}" -A src/main/assets --extra-packages "$packages" \
+    -S src/main/res "${res[@]}" -A src/main/assets --extra-packages "${packages#:}" \
     -J "$gen" -F "$target/resources.ap_"

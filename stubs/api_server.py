@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Stand-in for the app's API server (http://api.example/Admin/ in the code, not to be had here).
+"""Stand-in for the app's API server (https://api.example/Admin/ in the code, not to be had here).
 
 Usage: python3 stubs/api_server.py PORT DATA.json
 It listens on localhost:PORT and answers under /Admin/ the calls the app makes, in the

@@ -39,7 +39,7 @@ import retrofit2.Response;
 public class MainActivity extends AppCompatActivity {
     Context mContext;
 
-    @BindView(com.google.android.gms.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @BindView(R.id.swipeContainer)
@@ -148,10 +148,12 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onResponse(Call<MatchInfoModel> call, Response<MatchInfoModel> response) {
             mLoadingProgress.setVisibility(View.GONE);
+            swipeContainer.setRefreshing(false);
             if (response.isSuccessful()) {
                 mErrorLayout.setVisibility(View.GONE);
                 mMatchResult = response.body().getResult();
                 if (mMatchResult.size() > 0) {
+                    mRLNotFoundMatches.setVisibility(View.GONE);
                     setRecyclerView();
                 } else {
                     mRLNotFoundMatches.setVisibility(View.VISIBLE);
@@ -164,6 +166,7 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onFailure(Call<MatchInfoModel> call, Throwable t) {
             mLoadingProgress.setVisibility(View.GONE);
+            swipeContainer.setRefreshing(false);
             mErrorLayout.setVisibility(View.VISIBLE);
             Toast.makeText(mContext, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
         }

@@ -60,7 +60,7 @@ public class Moreteamdream11 extends AppCompatActivity {
     @BindView(R.id.rlnotfoundmatches)
     LinearLayout mRLNotFoundMatches;
 
-    @BindView(com.google.android.gms.R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
     TextView detailtoolbar_title;
 
@@ -165,8 +165,7 @@ public class Moreteamdream11 extends AppCompatActivity {
     }
 
     /**
-     * Each successful load builds a new adapter rather than updating the old one. This is also the
-     * only place that stops the pull-to-refresh spinner.
+     * Each successful load builds a new adapter rather than updating the old one.
      */
     private void setRecyclerView() {
         mMoreTeamAdapter = new MoreTeamAdapter(recyclerView, mContext, mMoreTeamResult);
@@ -177,7 +176,7 @@ public class Moreteamdream11 extends AppCompatActivity {
 
     private void setupToolbar(){
         detailtoolbar_title = (TextView) findViewById(R.id.detailtoolbar_title);
-        mToolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -211,14 +210,15 @@ public class Moreteamdream11 extends AppCompatActivity {
     }
 
     /**
-     * Both callbacks hide the loading spinner. Any non-successful HTTP status shows the error
-     * layout, the same as a network failure.
+     * Both callbacks hide the loading spinner and stop the pull-to-refresh one. Any non-successful
+     * HTTP status shows the error layout, the same as a network failure.
      */
     class MoreteamModelCallback implements retrofit2.Callback<MoreteamModel> {
 
         @Override
         public void onResponse(Call<MoreteamModel> call, Response<MoreteamModel> response) {
             mLoadingProgress.setVisibility(View.GONE);
+            swipeContainer.setRefreshing(false);
             if (response.isSuccessful()) {
                 mErrorLayout.setVisibility(View.GONE);
                 // This assumes a successful response has a non-null body and a non-null result
@@ -227,6 +227,7 @@ public class Moreteamdream11 extends AppCompatActivity {
                 // An empty list shows the not-found layout and leaves any adapter from an earlier
                 // load in place.
                 if (mMoreTeamResult.size() > 0) {
+                    mRLNotFoundMatches.setVisibility(View.GONE);
                     setRecyclerView();
                 } else {
                     mRLNotFoundMatches.setVisibility(View.VISIBLE);
@@ -239,6 +240,7 @@ public class Moreteamdream11 extends AppCompatActivity {
         @Override
         public void onFailure(Call<MoreteamModel> call, Throwable t) {
             mLoadingProgress.setVisibility(View.GONE);
+            swipeContainer.setRefreshing(false);
             mErrorLayout.setVisibility(View.VISIBLE);
             Toast.makeText(mContext, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
         }

@@ -34,7 +34,7 @@ public class Moreteamdream11_ViewBinding implements Unbinder {
     target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", LinearLayout.class);
     target.mLoadingProgress = Utils.findRequiredViewAsType(source, R.id.loadingProgress, "field 'mLoadingProgress'", AVLoadingIndicatorView.class);
     target.mRLNotFoundMatches = Utils.findRequiredViewAsType(source, R.id.rlnotfoundmatches, "field 'mRLNotFoundMatches'", LinearLayout.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, com.google.android.gms.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rvFeed, "field 'recyclerView'", RecyclerView.class);
     target.swipeContainer = Utils.findRequiredViewAsType(source, R.id.swipeContainer, "field 'swipeContainer'", SwipeRefreshLayout.class);
     target.adView_more = Utils.findRequiredViewAsType(source, R.id.adView_more, "field 'adView_more'", AdView.class);

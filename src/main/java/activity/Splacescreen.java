@@ -42,6 +42,8 @@ public class Splacescreen extends AppCompatActivity {
     String FCMToken;
     String firebaseToken;
 
+    FCMReceiver fcmReceiver = new FCMReceiver();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,7 +63,7 @@ public class Splacescreen extends AppCompatActivity {
         // stored token and no registration, it only shows a toast and the splash stays.
         if (FCMToken == null) {
             LocalBroadcastManager.getInstance(this).registerReceiver(
-                    new FCMReceiver(), new IntentFilter("registrationComplete"));
+                    fcmReceiver, new IntentFilter("registrationComplete"));
         } else if (SharedPrefsUtils.getBooleanPreference(context, SharedPrefsUtils.ISADDUSER, false)) {
             splaceScreenstart();
         } else if (ConnectivityNetwork.isConnected(context)) {
@@ -92,8 +94,8 @@ public class Splacescreen extends AppCompatActivity {
                 avLoadingIndicatorView.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     // Only the status string "200" saves the ids and sets ISADDUSER. Any other
-                    // status or HTTP error still opens MainActivity without saving, so the next
-                    // launch registers again.
+                    // status, HTTP error or failure still opens MainActivity without saving, so
+                    // the next launch registers again.
                     if (response.body().getStatus().equals("200")) {
                         SharedPrefsUtils.setStringPreference(context, SharedPrefsUtils.DEVICEID, deviceID);
                         SharedPrefsUtils.setStringPreference(context, SharedPrefsUtils.FCMTOKEN, FCMToken);
@@ -109,11 +111,15 @@ public class Splacescreen extends AppCompatActivity {
             public void onFailure(Call<UserDetail> call, Throwable t) {
                 avLoadingIndicatorView.setVisibility(View.GONE);
                 Toast.makeText(context, "Error Fetching Data", Toast.LENGTH_SHORT).show();
-                // A failure retries at once, with no delay or limit. The splash stays until some
-                // attempt gets a response.
-                getAllmatchInfo(deviceID, FCMToken);
+                splaceScreenstart();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fcmReceiver);
+        super.onDestroy();
     }
 
     private void splaceScreenstart() {

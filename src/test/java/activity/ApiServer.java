@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,11 @@ final class ApiServer {
 
     static void answer(String apiCall, String json) {
         answers.put("/Admin/api/" + apiCall, new MockResponse().setBody(json));
+    }
+
+    /** The connection drops before any answer, as when the network goes away. */
+    static void fail(String apiCall) {
+        answers.put("/Admin/api/" + apiCall, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
     }
 
     static void answer(String apiCall, int httpStatus) {

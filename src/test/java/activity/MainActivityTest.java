@@ -1,6 +1,7 @@
 package activity;
 
 import android.net.ConnectivityManager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +38,14 @@ public class MainActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** A pull on the list: the layout shows its spinner and calls the activity's listener. */
+    static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     @Test
@@ -77,6 +89,19 @@ public class MainActivityTest {
         ApiServer.waitFor(() -> activity.recyclerView.getAdapter() != null);
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(1, laidOut(activity.recyclerView).getChildCount());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinner() throws Exception {
+        ApiServer.answer("getmatchInfo", ApiServer.list(ApiServer.match("1", "IND vs AUS", "A", "B", "", "")));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ApiServer.waitFor(() -> activity.recyclerView.getAdapter() != null);
+
+        ApiServer.answer("getmatchInfo", 500);
+        pullToRefresh(activity.swipeContainer);
+        View error = activity.findViewById(R.id.error_layout);
+        ApiServer.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertFalse(activity.swipeContainer.isRefreshing());
     }
 
     @Test

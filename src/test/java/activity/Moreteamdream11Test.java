@@ -49,5 +49,10 @@ public class Moreteamdream11Test {
         View notFound = activity.findViewById(R.id.rlnotfoundmatches);
         ApiServer.waitFor(() -> notFound.getVisibility() == View.VISIBLE);
         assertEquals("matchId=4", ApiServer.requests.get(0).getBody().readUtf8());
+
+        // A refresh that finds none again stops its spinner.
+        MainActivityTest.pullToRefresh(activity.swipeContainer);
+        ApiServer.waitFor(() -> !activity.swipeContainer.isRefreshing());
+        assertEquals(2, ApiServer.requests.size());
     }
 }

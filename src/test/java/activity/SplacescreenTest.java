@@ -9,12 +9,14 @@ import android.provider.Settings;
 import com.jalnotor.dreamt.dream11prediction.services.MyFirebaseMessagingService;
 import com.jalnotor.dreamt.dream11prediction.utils.SharedPrefsUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -29,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplacescreenTest {
     private Application app;
+    private ActivityController<Splacescreen> waiting;
 
     @Before
     public void setUp() throws Exception {
@@ -37,8 +40,15 @@ public class SplacescreenTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
     }
 
+    /** Ends the splash that waited for a token, so its receiver hears no later test's token. */
+    @After
+    public void tearDown() {
+        if (waiting != null) waiting.destroy();
+    }
+
     private Splacescreen launchAndReceiveToken(String token) {
-        Splacescreen splash = Robolectric.buildActivity(Splacescreen.class).setup().get();
+        waiting = Robolectric.buildActivity(Splacescreen.class).setup();
+        Splacescreen splash = waiting.get();
         Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken(token);
         shadowOf(Looper.getMainLooper()).idle();
         return splash;
@@ -74,6 +84,17 @@ public class SplacescreenTest {
         ApiServer.waitFor(() -> "Error Fetching Data!".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(SharedPrefsUtils.getStringPreference(app, SharedPrefsUtils.DEVICEID));
+        assertFalse(SharedPrefsUtils.getBooleanPreference(app, SharedPrefsUtils.ISADDUSER, false));
+        assertEquals(MainActivity.class.getName(), startedAfter(splash, Duration.ofSeconds(3)));
+    }
+
+    @Test
+    public void aFailedRegistrationStillOpensTheMatchList() throws Exception {
+        ApiServer.fail("addloginUser");
+
+        Splacescreen splash = launchAndReceiveToken("t3");
+        ApiServer.waitFor(() -> "Error Fetching Data".equals(ShadowToast.getTextOfLatestToast()));
+
         assertFalse(SharedPrefsUtils.getBooleanPreference(app, SharedPrefsUtils.ISADDUSER, false));
         assertEquals(MainActivity.class.getName(), startedAfter(splash, Duration.ofSeconds(3)));
     }

@@ -25,7 +25,7 @@ public final class SharedPrefsUtils {
      * ApiClient reads this only on its first call. Reassigning it later does not change the cached
      * client.
      */
-    public static String BASEURL="http://api.example/Admin/";
+    public static String BASEURL="https://api.example/Admin/";
 
 
     /**
