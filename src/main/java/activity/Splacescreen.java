@@ -70,7 +70,7 @@ public class Splacescreen extends AppCompatActivity {
             try {
                 mApiService = Api.getAPIService();
                 avLoadingIndicatorView.setVisibility(View.VISIBLE);
-                getAllmatchInfo(androidId, FCMToken);
+                addUser(androidId, FCMToken);
             } catch (Exception e) {
                 Log.d("Error", e.getMessage());
                 Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
@@ -84,7 +84,7 @@ public class Splacescreen extends AppCompatActivity {
     /**
      * The parameters shadow the fields of the same names. Callers pass androidId as the device id.
      */
-    private void getAllmatchInfo(final String deviceID, final String FCMToken) {
+    private void addUser(final String deviceID, final String FCMToken) {
 
         Call<UserDetail> _Call = mApiService.addUser(deviceID, FCMToken);
 
@@ -153,7 +153,7 @@ public class Splacescreen extends AppCompatActivity {
                         // next launch takes the stored-token branch instead of waiting for a
                         // broadcast.
                         SharedPrefsUtils.setStringPreference(context1, SharedPrefsUtils.FCMTOKEN, firebaseToken);
-                        getAllmatchInfo(androidId, firebaseToken);
+                        addUser(androidId, firebaseToken);
                     } catch (Exception e) {
                         Log.d("Error", e.getMessage());
                         Toast.makeText(context1, e.toString(), Toast.LENGTH_SHORT).show();
