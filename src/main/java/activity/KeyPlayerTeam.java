@@ -69,10 +69,9 @@ public class KeyPlayerTeam extends AppCompatActivity {
 
     private void setImplayer() {
 
-        List<String> mRiskyplayer = Arrays.asList(mMatchInfoModelResult.getRiskyplayer().split("\\s*,\\s*"));
         // playing11forlloop reads mRiskyplayerList to pick red names, so it must be assigned
         // before the two calls below.
-        mRiskyplayerList = mRiskyplayer;
+        mRiskyplayerList = Arrays.asList(mMatchInfoModelResult.getRiskyplayer().split("\\s*,\\s*"));
         List<String> Implayerteam1 = Arrays.asList(mMatchInfoModelResult.getImpplayerteam1().split("\\s*,\\s*"));
         List<String> Implayerteam2 = Arrays.asList(mMatchInfoModelResult.getImpplayerteam2().split("\\s*,\\s*"));
         tvimpPlayerdevider.setText("Key Players");

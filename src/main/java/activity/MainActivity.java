@@ -89,9 +89,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void getMatchinfo() {
 
-        Call<MatchInfoModel> _Call = mApiService.getMatchinfo();
-
-        _Call.enqueue(new MatchInfoModelCallback());
+        mApiService.getMatchinfo().enqueue(new MatchInfoModelCallback());
     }
 
     private void initViews() {

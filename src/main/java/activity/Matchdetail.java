@@ -108,9 +108,9 @@ public class Matchdetail extends AppCompatActivity implements RewardedVideoAdLis
                 // Single-digit numbers get two leading spaces so they roughly line up with rows
                 // "10. " and above.
                 if(j > 9){
-                    textView.setText((j) + ". " + player11list.get(i));
+                    textView.setText(j + ". " + player11list.get(i));
                 } else {
-                    textView.setText("  " + (j) + ". " + player11list.get(i));
+                    textView.setText("  " + j + ". " + player11list.get(i));
                 }
 
 

@@ -122,9 +122,7 @@ public class Moreteamdream11 extends AppCompatActivity {
 
     private void getMoreteam() {
 
-        Call<MoreteamModel> _Call = mApiService.getMoreTeam(matchId);
-
-        _Call.enqueue(new MoreteamModelCallback());
+        mApiService.getMoreTeam(matchId).enqueue(new MoreteamModelCallback());
     }
 
     /**

@@ -86,9 +86,7 @@ public class Splacescreen extends AppCompatActivity {
      */
     private void addUser(final String deviceID, final String FCMToken) {
 
-        Call<UserDetail> _Call = mApiService.addUser(deviceID, FCMToken);
-
-        _Call.enqueue(new retrofit2.Callback<UserDetail>() {
+        mApiService.addUser(deviceID, FCMToken).enqueue(new retrofit2.Callback<UserDetail>() {
             @Override
             public void onResponse(Call<UserDetail> call, Response<UserDetail> response) {
                 avLoadingIndicatorView.setVisibility(View.GONE);
