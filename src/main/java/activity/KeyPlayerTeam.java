@@ -154,7 +154,7 @@ public class KeyPlayerTeam extends AppCompatActivity {
         ButterKnife.bind(this);
         setupToolbar();
 
-        adView_keyplayer = (AdView) findViewById(R.id.adView_keyplayer);
+        adView_keyplayer = findViewById(R.id.adView_keyplayer);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView_keyplayer.loadAd(adRequest);
         Intent intent = getIntent();
@@ -163,11 +163,11 @@ public class KeyPlayerTeam extends AppCompatActivity {
             mMatchInfoModelResult = getIntent().getParcelableExtra("KeyPlayerArray");
 
         }
-        tvimpPlayerdevider = (TextView) findViewById(R.id.tvimpPlayerdevider);
-        tvimpplayerteam1 = (TextView) findViewById(R.id.tvimpplayerteam1);
-        tvteam1Implayers = (LinearLayout) findViewById(R.id.tvteam1Implayers);
-        tvimpplayerteam2 = (TextView) findViewById(R.id.tvimpplayerteam2);
-        tvteam2Implayers = (LinearLayout) findViewById(R.id.tvteam2Implayers);
+        tvimpPlayerdevider = findViewById(R.id.tvimpPlayerdevider);
+        tvimpplayerteam1 = findViewById(R.id.tvimpplayerteam1);
+        tvteam1Implayers = findViewById(R.id.tvteam1Implayers);
+        tvimpplayerteam2 = findViewById(R.id.tvimpplayerteam2);
+        tvteam2Implayers = findViewById(R.id.tvteam2Implayers);
 
         playing11set();
         setImplayer();
@@ -176,8 +176,8 @@ public class KeyPlayerTeam extends AppCompatActivity {
 
 
     private void setupToolbar() {
-        TextView mTitle = (TextView) findViewById(R.id.keyplayer_title);
-        toolbar = (Toolbar) findViewById(R.id.player_toolabar);
+        TextView mTitle = findViewById(R.id.keyplayer_title);
+        toolbar = findViewById(R.id.player_toolabar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

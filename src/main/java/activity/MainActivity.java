@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
 
             loadJSON();
         } else {
-            final TextView txtMsg = (TextView) findViewById(R.id.errorMsg);
+            final TextView txtMsg = findViewById(R.id.errorMsg);
             txtMsg.setText(R.string.error_msg_no_internet);
             mErrorLayout.setVisibility(View.VISIBLE);
         }

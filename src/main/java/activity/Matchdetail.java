@@ -221,8 +221,8 @@ public class Matchdetail extends AppCompatActivity implements RewardedVideoAdLis
      * to keep it from showing twice.
      */
     private void setupToolbar() {
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mToolbarTitleTextView = (TextView) findViewById(R.id.detailtoolbar_title);
+        mToolbar = findViewById(R.id.toolbar);
+        mToolbarTitleTextView = findViewById(R.id.detailtoolbar_title);
         setSupportActionBar(mToolbar);
         // getSupportActionBar() is non-null here only because setSupportActionBar ran on the line
         // above.
@@ -269,25 +269,25 @@ public class Matchdetail extends AppCompatActivity implements RewardedVideoAdLis
         // Must follow setContentView, since binding looks the views up in the inflated layout.
         ButterKnife.bind(this);
 
-        lblplaying11team1 = (TextView) findViewById(R.id.lblplaying11team1);
-        lblplaying11team2 = (TextView) findViewById(R.id.lblplaying11team2);
-        lnplaying111 = (LinearLayout) findViewById(R.id.lnplaying111);
-        lnplaying112 = (LinearLayout) findViewById(R.id.lnplaying112);
-        team1Imagelogo = (ImageView) findViewById(R.id.team1Imagelogo);
-        team2Imagelogo = (ImageView) findViewById(R.id.team2Imagelogo);
-        tvTextteam1News = (TextView) findViewById(R.id.tvTextteam1News);
-        tvTextteam2News = (TextView) findViewById(R.id.tvTextteam2News);
-        tvnewsteam1changes = (TextView) findViewById(R.id.tvnewsteam1changes);
-        tvnewsteam2changes = (TextView) findViewById(R.id.tvnewsteam2changes);
+        lblplaying11team1 = findViewById(R.id.lblplaying11team1);
+        lblplaying11team2 = findViewById(R.id.lblplaying11team2);
+        lnplaying111 = findViewById(R.id.lnplaying111);
+        lnplaying112 = findViewById(R.id.lnplaying112);
+        team1Imagelogo = findViewById(R.id.team1Imagelogo);
+        team2Imagelogo = findViewById(R.id.team2Imagelogo);
+        tvTextteam1News = findViewById(R.id.tvTextteam1News);
+        tvTextteam2News = findViewById(R.id.tvTextteam2News);
+        tvnewsteam1changes = findViewById(R.id.tvnewsteam1changes);
+        tvnewsteam2changes = findViewById(R.id.tvnewsteam2changes);
 
-        tvteam1squad = (TextView) findViewById(R.id.tvteam1squad);
-        tvteam2squad = (TextView) findViewById(R.id.tvteam2squad);
+        tvteam1squad = findViewById(R.id.tvteam1squad);
+        tvteam2squad = findViewById(R.id.tvteam2squad);
 
 
-        dream11teamimage = (ImageView) findViewById(R.id.dream11teamimage);
-        tvcommingsoonfordreamteam = (TextView) findViewById(R.id.tvcommingsoonfordreamteam);
-        getMoreDream11team = (Button) findViewById(R.id.getMoreDream11team);
-        btnKeyPlayer = (Button) findViewById(R.id.getKeyPlayer);
+        dream11teamimage = findViewById(R.id.dream11teamimage);
+        tvcommingsoonfordreamteam = findViewById(R.id.tvcommingsoonfordreamteam);
+        getMoreDream11team = findViewById(R.id.getMoreDream11team);
+        btnKeyPlayer = findViewById(R.id.getKeyPlayer);
 
         TEST_DEVICE_ID = SharedPrefsUtils.getStringPreference(this, SharedPrefsUtils.DEVICEID);
         // Everything from setupToolbar on dereferences this model. Without a "Result" extra it is
@@ -295,7 +295,7 @@ public class Matchdetail extends AppCompatActivity implements RewardedVideoAdLis
         mMatchInfoModelResult = getIntent().getParcelableExtra("Result");
 
         //Ads
-        adView_detail = (AdView) findViewById(R.id.adView_detail);
+        adView_detail = findViewById(R.id.adView_detail);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView_detail.loadAd(adRequest);
 

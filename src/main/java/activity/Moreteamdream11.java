@@ -55,7 +55,7 @@ public class Moreteamdream11 extends AppCompatActivity {
     RecyclerView recyclerView;
 
     @BindView(R.id.adView_more)
-    com.google.android.gms.ads.AdView adView_more;
+    AdView adView_more;
 
     @BindView(R.id.rlnotfoundmatches)
     LinearLayout mRLNotFoundMatches;
@@ -104,11 +104,11 @@ public class Moreteamdream11 extends AppCompatActivity {
 
         setupToolbar();
 
-        adView_more = (AdView) findViewById(R.id.adView_more);
+        adView_more = findViewById(R.id.adView_more);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView_more.loadAd(adRequest);
 
-        mLoadingProgress = (AVLoadingIndicatorView) findViewById(R.id.loadingProgress);
+        mLoadingProgress = findViewById(R.id.loadingProgress);
         mErrorLayout = findViewById(R.id.error_layout);
         swipeContainer = findViewById(R.id.swipeContainer);
         recyclerView = findViewById(R.id.rvFeed);
@@ -142,7 +142,7 @@ public class Moreteamdream11 extends AppCompatActivity {
 
             loadJSON();
         } else {
-            final TextView txtMsg = (TextView) findViewById(R.id.errorMsg);
+            final TextView txtMsg = findViewById(R.id.errorMsg);
             txtMsg.setText(R.string.error_msg_no_internet);
             mErrorLayout.setVisibility(View.VISIBLE);
         }
@@ -173,8 +173,8 @@ public class Moreteamdream11 extends AppCompatActivity {
     }
 
     private void setupToolbar(){
-        detailtoolbar_title = (TextView) findViewById(R.id.detailtoolbar_title);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        detailtoolbar_title = findViewById(R.id.detailtoolbar_title);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -61,15 +61,15 @@ public class MatchListadapter extends RecyclerView.Adapter<MatchListadapter.MyVi
         public MyViewHolder(MatchListadapter matchInfoAdapter, View view) {
             super(view);
             this.mMatchInfoAdapter = matchInfoAdapter;
-            this.tourname = (TextView) view.findViewById(R.id.lbl_tourn_name);
-            this.team1name = (TextView) view.findViewById(R.id.team1name);
-            this.team2name = (TextView) view.findViewById(R.id.team2name);
-            this.lefttime = (TextView) view.findViewById(R.id.lbl_game_time);
-            this.lbl_game = (TextView) view.findViewById(R.id.lbl_game);
-            this.team1image = (ImageView) view.findViewById(R.id.team1image);
-            this.team2image = (ImageView) view.findViewById(R.id.team2image);
-            this.action_game_item = (RelativeLayout) view.findViewById(R.id.action_game_item);
-            this.imgtimeshowicon = (ImageView) view.findViewById(R.id.imgtimeshowicon);
+            this.tourname = view.findViewById(R.id.lbl_tourn_name);
+            this.team1name = view.findViewById(R.id.team1name);
+            this.team2name = view.findViewById(R.id.team2name);
+            this.lefttime = view.findViewById(R.id.lbl_game_time);
+            this.lbl_game = view.findViewById(R.id.lbl_game);
+            this.team1image = view.findViewById(R.id.team1image);
+            this.team2image = view.findViewById(R.id.team2image);
+            this.action_game_item = view.findViewById(R.id.action_game_item);
+            this.imgtimeshowicon = view.findViewById(R.id.imgtimeshowicon);
 
 
         }

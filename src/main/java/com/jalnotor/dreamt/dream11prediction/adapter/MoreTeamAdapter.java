@@ -53,7 +53,7 @@ public class MoreTeamAdapter extends RecyclerView.Adapter<MoreTeamAdapter.MyView
         public MyViewHolder(MoreTeamAdapter matchInfoAdapter, View view) {
             super(view);
             this.adapter = matchInfoAdapter;
-            this.dream11teamimage = (ImageView) view.findViewById(R.id.dream11teamimage);
+            this.dream11teamimage = view.findViewById(R.id.dream11teamimage);
 
 
         }
