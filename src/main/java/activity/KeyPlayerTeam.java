@@ -96,39 +96,39 @@ public class KeyPlayerTeam extends AppCompatActivity {
         // cut at 25 characters. "  1. " leaves 20 for the name.
         FilterArray[0] = new InputFilter.LengthFilter(maxLength);
         for (int i = 0; i < teamlist.size(); i++) {
-            TextView tvTeam1Playing11 = new TextView(this);
+            TextView textView = new TextView(this);
             int number = i + 1;
-            tvTeam1Playing11.setFilters(FilterArray);
+            textView.setFilters(FilterArray);
             if (teamlist.get(i).isEmpty()) {
-                tvTeam1Playing11.setText(" ›› Coming Soon ‹‹ ");
-                tvTeam1Playing11.setTextSize(13);
-                tvTeam1Playing11.setPadding(0, 50, 0, 50);
-                tvTeam1Playing11.setGravity(Gravity.CENTER);
-                tvTeam1Playing11.setTextColor(ContextCompat.getColor(this, R.color.color_green));
-                tvTeam1Playing11.setLayoutParams(new LinearLayout.LayoutParams(
+                textView.setText(" ›› Coming Soon ‹‹ ");
+                textView.setTextSize(13);
+                textView.setPadding(0, 50, 0, 50);
+                textView.setGravity(Gravity.CENTER);
+                textView.setTextColor(ContextCompat.getColor(this, R.color.color_green));
+                textView.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
 
-                ll.addView(tvTeam1Playing11);
+                ll.addView(textView);
                 // Stops here, so "A,,B" shows A and then the placeholder, never B.
                 break;
             } else {
                 // Single-digit numbers get two leading spaces in place of the missing tens digit.
                 if (number > 9) {
-                    tvTeam1Playing11.setText(number + ". " + teamlist.get(i));
+                    textView.setText(number + ". " + teamlist.get(i));
                 } else {
-                    tvTeam1Playing11.setText("  " + number + ". " + teamlist.get(i));
+                    textView.setText("  " + number + ". " + teamlist.get(i));
                 }
                 // Matching is exact and case-sensitive on the split names.
                 if (mRiskyplayerList.contains(teamlist.get(i))) {
-                    tvTeam1Playing11.setTextColor(ContextCompat.getColor(this, R.color.color_red));
+                    textView.setTextColor(ContextCompat.getColor(this, R.color.color_red));
                 }
-                tvTeam1Playing11.setTextSize(13);
-                tvTeam1Playing11.setPadding(5, 12, 5, 12);
-                tvTeam1Playing11.setLayoutParams(new LinearLayout.LayoutParams(
+                textView.setTextSize(13);
+                textView.setPadding(5, 12, 5, 12);
+                textView.setLayoutParams(new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
-                ll.addView(tvTeam1Playing11);
+                ll.addView(textView);
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class MoreTeamAdapter extends RecyclerView.Adapter<MoreTeamAdapter.MyViewHolder> {
 
-    private List<MoreteamModel.Result> matchList;
+    private List<MoreteamModel.Result> teamList;
     private Context mContext;
     private RecyclerView mRecyclerView;
     SharedPrefsUtils sharedPrefsUtils;
@@ -36,12 +36,12 @@ public class MoreTeamAdapter extends RecyclerView.Adapter<MoreTeamAdapter.MyView
     }
 
     public int getItemCount() {
-        return this.matchList.size();
+        return this.teamList.size();
     }
 
     public MoreTeamAdapter(RecyclerView recyclerView, Context context, List<MoreteamModel.Result> list) {
         this.mContext = context;
-        this.matchList = list;
+        this.teamList = list;
         this.mRecyclerView = recyclerView;
     }
 
@@ -50,9 +50,9 @@ public class MoreTeamAdapter extends RecyclerView.Adapter<MoreTeamAdapter.MyView
         public ImageView dream11teamimage;
 
 
-        public MyViewHolder(MoreTeamAdapter matchInfoAdapter, View view) {
+        public MyViewHolder(MoreTeamAdapter moreTeamAdapter, View view) {
             super(view);
-            this.adapter = matchInfoAdapter;
+            this.adapter = moreTeamAdapter;
             this.dream11teamimage = view.findViewById(R.id.dream11teamimage);
 
 
@@ -66,7 +66,7 @@ public class MoreTeamAdapter extends RecyclerView.Adapter<MoreTeamAdapter.MyView
     }
 
     public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        final MoreteamModel.Result result = this.matchList.get(i);
+        final MoreteamModel.Result result = this.teamList.get(i);
 
         // Logs the full image URL at error level on every bind.
         Log.e("IMG", SharedPrefsUtils.BASEURL + result.getDream11teamimageUrl());
